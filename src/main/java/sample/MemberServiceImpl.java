@@ -1,12 +1,9 @@
 package sample;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
-/**
- * The member store: a fixed list of members of the departments listDepts offers.
- */
 public class MemberServiceImpl implements MemberService {
 
     private final List<MemberData> all = Arrays.asList(
@@ -15,12 +12,7 @@ public class MemberServiceImpl implements MemberService {
             new MemberData("Erin", "HR"), new MemberData("Frank", "HR"));
 
     public List<MemberData> search(String criteria) {
-        List<MemberData> found = new ArrayList<MemberData>();
-        for (MemberData member : all) {
-            if (member.getDepartment().equals(criteria)) {
-                found.add(member);
-            }
-        }
-        return found;
+        return all.stream().filter(member -> member.getDepartment().equals(criteria))
+                .collect(Collectors.toList());
     }
 }

@@ -1,6 +1,5 @@
 /*
- * Stand-in for jMaki's JSF runtime class AjaxResult, which no registry serves: it keeps the
- * response type and the text an Ajax handler appends, for AjaxPhaseListener to send.
+ * Stand-in for jMaki's AjaxResult, which no registry serves: keeps what an Ajax handler gives.
  */
 package jmaki.runtime.jsf;
 
@@ -10,7 +9,7 @@ public class AjaxResult {
 
     private String responseType;
 
-    private final StringBuilder body = new StringBuilder();
+    private String body = "";
 
     public void setResponseType(String responseType) {
         this.responseType = responseType;
@@ -21,11 +20,11 @@ public class AjaxResult {
     }
 
     public void append(String text) {
-        body.append(text);
+        body += text;
     }
 
     @Override
     public String toString() {
-        return body.toString();
+        return body;
     }
 }
