@@ -85,12 +85,12 @@ public class MemberSearchBean {
             // A null result from the service leaves the Ajax response with no JSON appended.
             if (members != null) {
                 JSONArray membersArray = new JSONArray();
-                Iterator mitr = members.iterator();
+                Iterator<MemberData> mitr = members.iterator();
                 // Only the first member is flagged, so the client starts with exactly one row
                 // selected.
                 boolean selected = true;
                 while (mitr.hasNext()) {
-                    MemberData member = (MemberData) mitr.next();
+                    MemberData member = mitr.next();
                     JSONObject memberObj = new JSONObject();
                     memberObj.put("label", member.getName());
                     memberObj.put("content", "\ufffd\ufffd\ufffd\ufffd: " + member.getDepartment());
